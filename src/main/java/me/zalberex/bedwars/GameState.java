@@ -1,0 +1,5 @@
+package me.zalberex.bedwars;
+
+public enum GameState {
+    NEEDS_PLAYERS, COUNTDOWN, LIVE
+}
