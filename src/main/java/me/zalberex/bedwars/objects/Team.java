@@ -1,0 +1,5 @@
+package me.zalberex.bedwars.objects;
+
+public enum Team {
+    RED, BLUE, GREEN, YELLOW
+}

@@ -1,0 +1,46 @@
+// Stand-in for Bukkit's FileConfiguration.
+package org.bukkit.configuration.file;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+public class FileConfiguration {
+    private final Map<?, ?> map;
+
+    public FileConfiguration(Map<?, ?> map) {
+        this.map = map;
+    }
+
+    private Object get(String path) {
+        Object value = map;
+        // YAML reads a key such as 0 as a number
+        for(String key : path.split("\\.")) {
+            value = ((Map<?, ?>) value).entrySet().stream().filter(entry -> String.valueOf(entry.getKey()).equals(key))
+                    .map(Map.Entry::getValue).findFirst().orElse(null);
+        }
+        return value;
+    }
+
+    public FileConfiguration getConfigurationSection(String path) {
+        return new FileConfiguration((Map<?, ?>) get(path));
+    }
+
+    public Set<String> getKeys(boolean deep) {
+        return map.keySet().stream().map(String::valueOf).collect(Collectors.toCollection(LinkedHashSet::new));
+    }
+
+    public String getString(String path) {
+        return Objects.toString(get(path), null);
+    }
+
+    public int getInt(String path) {
+        return (int) getDouble(path);
+    }
+
+    public double getDouble(String path) {
+        return get(path) instanceof Number number ? number.doubleValue() : 0;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Bukkit's BukkitRunnable, run on the server's ticks.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+    private long ticksLeft;
+    private long period;
+
+    public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
+        ticksLeft = Math.max(delay, 1);
+        this.period = Math.max(period, 1);
+        Bukkit.tasks.add(this);
+    }
+
+    public void cancel() {
+        if(period == 0) {
+            throw new IllegalStateException("Not scheduled yet");
+        }
+        Bukkit.tasks.remove(this);
+    }
+
+    public void tick() {
+        if(--ticksLeft == 0) {
+            ticksLeft = period;
+            run();
+        }
+    }
+}
