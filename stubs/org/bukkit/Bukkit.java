@@ -1,6 +1,7 @@
-// Stand-in for the Minecraft server, with a console where a person acts as players.
+// Stand-in for the Minecraft server and its console.
 package org.bukkit;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -12,38 +13,36 @@ import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
 
-public final class Bukkit {
+public class Bukkit {
     public static List<BukkitRunnable> tasks;
-    private static Map<String, Player> players;
+    private static Map<UUID, Player> players;
     private static Map<String, World> worlds;
-    private static PluginManager pluginManager;
+    private static List<Listener> listeners;
     private static JavaPlugin plugin;
 
-    public static void main(String[] args) throws ReflectiveOperationException {
+    public static void main(String[] args) throws Exception {
         start();
         for(Scanner input = new Scanner(System.in); input.hasNextLine(); ) {
-            try {
-                console(input.nextLine());
-            } catch(RuntimeException ex) {
-                System.out.println(ex); // such as an unknown command
-            }
+            console(input.nextLine());
         }
     }
 
-    public static void start() throws ReflectiveOperationException {
+    public static void start() throws Exception {
         tasks = new ArrayList<>();
         players = new HashMap<>();
         worlds = new HashMap<>();
-        pluginManager = new PluginManager();
+        listeners = new ArrayList<>();
         plugin = JavaPlugin.load();
     }
 
-    // One line: "/command", "NAME /command", "NAME break|move X Y Z", "NAME die" or "wait SECONDS"
+    // One action a line, as the README shows
     public static void console(String line) {
         String[] words = line.trim().split(" +");
         if(words[0].equals("wait")) {
@@ -56,33 +55,32 @@ public final class Bukkit {
             command(System.out::println, words);
             return;
         }
-        Player player = players.computeIfAbsent(words[0], name -> new Player(name, new Location(getWorld("world"), 0.5, 64, 0.5, 0, 0)));
+        Player player = players.computeIfAbsent(new Player(words[0]).getUniqueId(), id -> new Player(words[0]));
         Location target = words.length < 5 ? null : new Location(player.getLocation().getWorld(),
                 Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0);
-        if(words[1].equals("break")) {
-            BlockBreakEvent event = new BlockBreakEvent(target.getBlock(), player);
-            pluginManager.callEvent(event);
-            if(event.isCancelled()) {
-                System.out.println(player.getName() + "'s break was cancelled");
-            } else {
-                target.getBlock().setType(Material.AIR);
+        switch(words[1]) {
+            case "break" -> {
+                BlockBreakEvent event = new BlockBreakEvent(target.getBlock(), player);
+                callEvent(event);
+                if(event.isCancelled()) {
+                    System.out.println(player.getName() + "'s break was cancelled");
+                } else {
+                    target.getBlock().setType(Material.AIR, true);
+                }
             }
-        } else if(words[1].equals("move")) {
-            player.teleport(target);
-        } else if(words[1].equals("die")) {
-            player.setHealth(0);
-        } else {
-            command(player, Arrays.copyOfRange(words, 1, words.length));
+            case "move" -> player.teleport(target);
+            case "die" -> player.setHealth(0);
+            default -> command(player, Arrays.copyOfRange(words, 1, words.length));
         }
     }
 
     private static void command(CommandSender sender, String[] words) {
-        String label = words[0].replaceFirst("^/", "");
+        String label = words[0].substring(1);
         plugin.getCommand(label).execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
     }
 
     public static Player getPlayer(UUID uuid) {
-        return players.values().stream().filter(player -> player.getUniqueId().equals(uuid)).findFirst().orElse(null);
+        return players.get(uuid);
     }
 
     public static World getWorld(String name) {
@@ -94,6 +92,20 @@ public final class Bukkit {
     }
 
     public static PluginManager getPluginManager() {
-        return pluginManager;
+        return (listener, plugin) -> listeners.add(listener);
+    }
+
+    public static void callEvent(Object event) {
+        for(Listener listener : listeners) {
+            for(Method method : listener.getClass().getMethods()) {
+                if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        method.invoke(listener, event);
+                    } catch(ReflectiveOperationException ex) {
+                        throw new RuntimeException(ex);
+                    }
+                }
+            }
+        }
     }
 }

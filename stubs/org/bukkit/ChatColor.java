@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the console prints no colours.
+// Stand-in for Bukkit's ChatColor, printed as nothing.
 package org.bukkit;
 
 public enum ChatColor {

@@ -4,8 +4,8 @@ package org.bukkit;
 import org.bukkit.block.Block;
 
 public class Location {
-    private final World world;
-    private final double x, y, z;
+    private World world;
+    private double x, y, z;
 
     public Location(World world, double x, double y, double z, float yaw, float pitch) {
         this.world = world;

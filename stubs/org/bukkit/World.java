@@ -1,4 +1,4 @@
-// Stand-in for a world: its blocks, made on first use.
+// Stand-in for a world and its blocks.
 package org.bukkit;
 
 import java.util.HashMap;
@@ -9,13 +9,13 @@ import org.bukkit.block.Block;
 
 public class World {
     final String name;
-    private final Map<List<Integer>, Block> blocks = new HashMap<>();
+    private Map<List<Integer>, Block> blocks = new HashMap<>();
 
     public World(String name) {
         this.name = name;
     }
 
     public Block getBlockAt(int x, int y, int z) {
-        return blocks.computeIfAbsent(List.of(x, y, z), key -> new Block(this, x, y, z));
+        return blocks.computeIfAbsent(List.of(x, y, z), position -> new Block(this, position));
     }
 }

@@ -7,36 +7,29 @@ import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.World;
-import org.bukkit.block.data.BlockData;
 import org.bukkit.metadata.MetadataValue;
 
 public class Block {
-    private final World world;
-    private final int x, y, z;
+    private World world;
+    private List<Integer> position;
     private Material type = Material.AIR;
-    private final Map<String, List<MetadataValue>> metadata = new HashMap<>();
+    private Map<String, List<MetadataValue>> metadata = new HashMap<>();
 
-    public Block(World world, int x, int y, int z) {
+    public Block(World world, List<Integer> position) {
         this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        this.position = position;
     }
 
     public Material getType() {
         return type;
     }
 
-    public void setType(Material type) {
+    public void setType(Material type, boolean applyPhysics) {
         this.type = type;
     }
 
-    public void setBlockData(BlockData blockData, boolean applyPhysics) {
-        type = blockData.getMaterial();
-    }
-
     public Block getRelative(BlockFace face) {
-        return world.getBlockAt(x + face.modX, y, z + face.modZ);
+        return world.getBlockAt(position.get(0) + face.modX, position.get(1), position.get(2) + face.modZ);
     }
 
     public boolean hasMetadata(String key) {

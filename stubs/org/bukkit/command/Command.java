@@ -1,4 +1,4 @@
-// Stand-in for a command that plugin.yml declares.
+// Stand-in for a command of plugin.yml.
 package org.bukkit.command;
 
 public class Command {

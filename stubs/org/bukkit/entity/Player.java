@@ -1,4 +1,4 @@
-// Stand-in for a player: what they are sent, and where they go, is printed.
+// Stand-in for a player: what they get is printed.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -10,13 +10,11 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 
 public class Player implements CommandSender {
-    private final String name;
-    private final UUID uniqueId = UUID.randomUUID();
-    private Location location;
+    private String name;
+    private Location location = new Location(Bukkit.getWorld("world"), 0.5, 64, 0.5, 0, 0);
 
-    public Player(String name, Location location) {
+    public Player(String name) {
         this.name = name;
-        this.location = location;
     }
 
     public String getName() {
@@ -24,7 +22,7 @@ public class Player implements CommandSender {
     }
 
     public UUID getUniqueId() {
-        return uniqueId;
+        return UUID.nameUUIDFromBytes(name.getBytes());
     }
 
     public Location getLocation() {
@@ -42,15 +40,15 @@ public class Player implements CommandSender {
     }
 
     public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) {
-        System.out.println("[" + name + " title] " + title + " | " + subtitle);
+        sendMessage(title + " | " + subtitle);
     }
 
     public void setHealth(double health) {
         if(health <= 0) {
             System.out.println(name + " died");
-            Bukkit.getPluginManager().callEvent(new PlayerDeathEvent(this));
+            Bukkit.callEvent(new PlayerDeathEvent(this));
             PlayerRespawnEvent respawn = new PlayerRespawnEvent(this, location);
-            Bukkit.getPluginManager().callEvent(respawn);
+            Bukkit.callEvent(respawn);
             teleport(respawn.getRespawnLocation());
         }
     }

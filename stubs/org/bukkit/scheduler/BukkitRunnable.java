@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitRunnable, run on the server's ticks.
+// Stand-in for Bukkit's BukkitRunnable.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;
@@ -10,7 +10,7 @@ public abstract class BukkitRunnable implements Runnable {
 
     public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
         ticksLeft = Math.max(delay, 1);
-        this.period = Math.max(period, 1);
+        this.period = period;
         Bukkit.tasks.add(this);
     }
 

@@ -3,12 +3,10 @@ package org.bukkit.configuration.file;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 public class FileConfiguration {
-    private final Map<?, ?> map;
+    private Map<?, ?> map;
 
     public FileConfiguration(Map<?, ?> map) {
         this.map = map;
@@ -29,11 +27,11 @@ public class FileConfiguration {
     }
 
     public Set<String> getKeys(boolean deep) {
-        return map.keySet().stream().map(String::valueOf).collect(Collectors.toCollection(LinkedHashSet::new));
+        return new LinkedHashSet<>(map.keySet().stream().map(String::valueOf).toList());
     }
 
     public String getString(String path) {
-        return Objects.toString(get(path), null);
+        return String.valueOf(get(path));
     }
 
     public int getInt(String path) {

@@ -5,8 +5,8 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 
 public class BlockBreakEvent {
-    private final Block block;
-    private final Player player;
+    private Block block;
+    private Player player;
     private boolean cancelled;
 
     public BlockBreakEvent(Block block, Player player) {

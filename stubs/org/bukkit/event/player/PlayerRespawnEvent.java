@@ -5,7 +5,7 @@ import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public class PlayerRespawnEvent {
-    private final Player player;
+    private Player player;
     private Location respawnLocation;
 
     public PlayerRespawnEvent(Player player, Location respawnLocation) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: loads the plugin that plugin.yml names.
+// Stand-in for Bukkit's JavaPlugin and its loader.
 package org.bukkit.plugin.java;
 
 import java.io.IOException;
@@ -13,14 +13,15 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-    private Map<String, Object> description;
-    private final Map<String, Command> commands = new HashMap<>();
+    private String name;
+    private Map<String, Command> commands = new HashMap<>();
     private FileConfiguration config;
 
-    public static JavaPlugin load() throws ReflectiveOperationException {
+    public static JavaPlugin load() throws Exception {
         Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
-        plugin.description = description;
+        plugin.name = (String) description.get("name");
+        ((Map<String, ?>) description.get("commands")).keySet().forEach(name -> plugin.commands.put(name, new Command()));
         plugin.onEnable();
         return plugin;
     }
@@ -28,34 +29,24 @@ public abstract class JavaPlugin {
     public void onEnable() {
     }
 
-    private Path configFile() {
-        return Path.of("plugins", (String) description.get("name"), "config.yml");
-    }
-
     public void saveDefaultConfig() {
+        Path file = Path.of("plugins", name, "config.yml");
         try {
-            if(Files.notExists(configFile())) {
-                Files.createDirectories(configFile().getParent());
-                Files.copy(getClass().getResourceAsStream("/config.yml"), configFile());
+            if(Files.notExists(file)) {
+                Files.createDirectories(file.getParent());
+                Files.copy(getClass().getResourceAsStream("/config.yml"), file);
             }
+            config = new FileConfiguration(new Yaml().load(Files.readString(file)));
         } catch(IOException ex) {
             throw new UncheckedIOException(ex);
         }
     }
 
     public FileConfiguration getConfig() {
-        try {
-            if(config == null) {
-                config = new FileConfiguration(new Yaml().load(Files.readString(configFile())));
-            }
-            return config;
-        } catch(IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
+        return config;
     }
 
     public Command getCommand(String name) {
-        boolean declared = ((Map<?, ?>) description.get("commands")).containsKey(name);
-        return declared ? commands.computeIfAbsent(name, key -> new Command()) : null;
+        return commands.get(name);
     }
 }

@@ -16,21 +16,18 @@ import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
 import org.bukkit.metadata.FixedMetadataValue;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class Game {
     private Arena arena;
-    private HashMap<UUID, Team> teams;
-    private Set<Team> beds;
+    private HashMap<UUID, Team> teams = new HashMap<>();
+    private Set<Team> beds = new HashSet<>();
     private BukkitRunnable voidTask;
 
     public Game(Arena arena) {
         this.arena = arena;
-        this.teams = new HashMap<>();
-        this.beds = new HashSet<>();
     }
 
     public void start() {
@@ -42,14 +39,14 @@ public class Game {
             Bukkit.getPlayer(arena.getPlayers().get(i)).teleport(arena.getSpawnLocations().get(team));
         }
         arena.getBedLocations().forEach((team, bedLocation) -> {
-            Block foot = bedLocation.getBlock();
-            placeBed(foot, team, "foot", bedLocation.getFacing());
-            placeBed(foot.getRelative(bedLocation.getFacing()), team, "head", bedLocation.getFacing());
+            for(Block block : List.of(bedLocation.getBlock(), bedLocation.getBlock().getRelative(bedLocation.getFacing()))) {
+                block.setType(Material.RED_BED, false);
+                block.setMetadata("team", new FixedMetadataValue(arena.getMain(), team.name()));
+            }
             beds.add(team);
         });
         arena.sendMessage(ChatColor.GREEN + "The game has started!");
 
-        // Players who fall below the arena's y-respawn die, as in the void
         voidTask = new BukkitRunnable() {
             @Override
             public void run() {
@@ -62,11 +59,6 @@ public class Game {
             }
         };
         voidTask.runTaskTimer(arena.getMain(), 0L, 1L);
-    }
-
-    private void placeBed(Block block, Team team, String part, BlockFace facing) {
-        block.setBlockData(Material.RED_BED.createBlockData("[facing=" + facing.name().toLowerCase() + ",part=" + part + "]"), false);
-        block.setMetadata("team", new FixedMetadataValue(arena.getMain(), team.name()));
     }
 
     public boolean destroyBed(Team team, Player player) {
@@ -94,10 +86,7 @@ public class Game {
     }
 
     public Location respawn(Player player) {
-        if(!teams.containsKey(player.getUniqueId())) {
-            return ConfigManager.getLobbySpawnLoc();
-        }
-        return arena.getSpawnLocations().get(teams.get(player.getUniqueId()));
+        return arena.getSpawnLocations().getOrDefault(teams.get(player.getUniqueId()), ConfigManager.getLobbySpawnLoc());
     }
 
     public void cancelTasks() {
