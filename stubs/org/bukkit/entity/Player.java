@@ -47,9 +47,7 @@ public class Player implements CommandSender {
         if(health <= 0) {
             System.out.println(name + " died");
             Bukkit.callEvent(new PlayerDeathEvent(this));
-            PlayerRespawnEvent respawn = new PlayerRespawnEvent(this, location);
-            Bukkit.callEvent(respawn);
-            teleport(respawn.getRespawnLocation());
+            Bukkit.callEvent(new PlayerRespawnEvent(this));
         }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.bukkit.Bukkit;
 import org.junit.jupiter.api.BeforeEach;
@@ -30,9 +32,14 @@ class BedwarsTest {
     }
 
     @Test
-    void listJoinAndLeave() {
-        expect("a /arena list\na /arena join 1\na /arena leave\na /arena join 0\na /arena join 0\na /arena leave",
-                "(NEEDS", "invalid", "not in", "playing in arena 0", "already", "left", "a is at world");
+    void listJoinAndLeave() throws Exception {
+        // Arena ids need not start at 0
+        Path config = Path.of("plugins/Bedwars/config.yml");
+        Files.writeString(config, Files.readString(config).replace(" 0:", " 1:"));
+        Bukkit.start();
+        Files.delete(config);
+        expect("a /arena list\na /arena join 0\na /arena leave\na /arena join 1\na /arena join 1\na /arena leave",
+                "- 1 (NEEDS", "invalid", "not in", "playing in arena 1", "already", "left", "a is at world");
     }
 
     @Test

@@ -41,7 +41,7 @@ public class ArenaCommand implements CommandExecutor {
                 int id;
                 try {
                     id = Integer.parseInt(args[1]);
-                    if(id > main.getArenaManager().getArenaList().size() - 1 || id < 0) {
+                    if(main.getArenaManager().getArena(id) == null) {
                         throw new NumberFormatException();
                     }
                 } catch(NumberFormatException ex) {
