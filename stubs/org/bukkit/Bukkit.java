@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
@@ -60,12 +61,12 @@ public class Bukkit {
                 Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0);
         switch(words[1]) {
             case "break" -> {
-                BlockBreakEvent event = new BlockBreakEvent(target.getBlock(), player);
+                BlockBreakEvent event = new BlockBreakEvent(target.getBlock(), player, new AtomicBoolean());
                 callEvent(event);
-                if(event.isCancelled()) {
+                if(event.isCancelled().get()) {
                     System.out.println(player.getName() + "'s break was cancelled");
                 } else {
-                    target.getBlock().setType(Material.AIR, true);
+                    target.getBlock().setBlockData(Material.AIR.createBlockData(""), true);
                 }
             }
             case "move" -> player.teleport(target);

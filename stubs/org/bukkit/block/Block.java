@@ -1,4 +1,4 @@
-// Stand-in for a block: its type and metadata.
+// Stand-in for a block: its data and metadata.
 package org.bukkit.block;
 
 import java.util.HashMap;
@@ -7,12 +7,13 @@ import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.block.data.BlockData;
 import org.bukkit.metadata.MetadataValue;
 
 public class Block {
     private World world;
     private List<Integer> position;
-    private Material type = Material.AIR;
+    private BlockData data = Material.AIR.createBlockData("");
     private Map<String, List<MetadataValue>> metadata = new HashMap<>();
 
     public Block(World world, List<Integer> position) {
@@ -21,11 +22,12 @@ public class Block {
     }
 
     public Material getType() {
-        return type;
+        return data.material();
     }
 
-    public void setType(Material type, boolean applyPhysics) {
-        this.type = type;
+    public void setBlockData(BlockData data, boolean applyPhysics) {
+        this.data = data;
+        System.out.println(position + " is " + data);
     }
 
     public Block getRelative(BlockFace face) {

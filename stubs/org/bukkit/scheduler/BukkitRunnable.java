@@ -15,9 +15,6 @@ public abstract class BukkitRunnable implements Runnable {
     }
 
     public void cancel() {
-        if(period == 0) {
-            throw new IllegalStateException("Not scheduled yet");
-        }
         Bukkit.tasks.remove(this);
     }
 

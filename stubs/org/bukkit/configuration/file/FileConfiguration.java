@@ -16,8 +16,7 @@ public class FileConfiguration {
         Object value = map;
         // YAML reads a key such as 0 as a number
         for(String key : path.split("\\.")) {
-            value = ((Map<?, ?>) value).entrySet().stream().filter(entry -> String.valueOf(entry.getKey()).equals(key))
-                    .map(Map.Entry::getValue).findFirst().orElse(null);
+            value = ((Map<?, ?>) value).get(key.matches("\\d+") ? Integer.valueOf(key) : key);
         }
         return value;
     }

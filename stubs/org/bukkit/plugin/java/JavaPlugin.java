@@ -26,8 +26,7 @@ public abstract class JavaPlugin {
         return plugin;
     }
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
     public void saveDefaultConfig() {
         Path file = Path.of("plugins", name, "config.yml");

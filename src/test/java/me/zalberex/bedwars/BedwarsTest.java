@@ -54,7 +54,8 @@ class BedwarsTest {
     @Test
     void gameDealsTeamsAndBedsAndPlayersRespawnUntilTheirBedIsGoneAndTheLastTeamWins() {
         expect("a /arena join 0\nb /arena join 0\nc /arena join 0\nwait 11\na /arena list\na break 0 65 -18\nb die\na move 0 -1 0\nwait 1",
-                "a is at arena 0.5 65.0 -20.5", "b is at arena 0.5 65.0 20.5", "c is at arena 0.5 65.0 -20.5", "started", "(LIVE)",
+                "a is at arena 0.5 65.0 -20.5", "b is at arena 0.5 65.0 20.5", "c is at arena 0.5 65.0 -20.5",
+                "[facing=north,part=foot]", "[facing=north,part=head]", "started", "(LIVE)",
                 "[a] You cannot break", "cancelled", "b is at arena 0.5 65.0 20.5", "a is at arena 0.5 65.0 -20.5");
         expect("b break 0 65 -17\na die", "b has destroyed the bed of team RED", "[c] a has been eliminated", "a is at world");
         expect("c move 0 -1 0\nwait 1\na /arena leave", "[b] c has been eliminated", "[b] Team BLUE has won", "b is at world", "not in");

@@ -40,7 +40,8 @@ public class Game {
         }
         arena.getBedLocations().forEach((team, bedLocation) -> {
             for(Block block : List.of(bedLocation.getBlock(), bedLocation.getBlock().getRelative(bedLocation.getFacing()))) {
-                block.setType(Material.RED_BED, false);
+                block.setBlockData(Material.RED_BED.createBlockData("[facing=" + bedLocation.getFacing().name().toLowerCase()
+                        + ",part=" + (block.equals(bedLocation.getBlock()) ? "foot" : "head") + "]"), false);
                 block.setMetadata("team", new FixedMetadataValue(arena.getMain(), team.name()));
             }
             beds.add(team);
