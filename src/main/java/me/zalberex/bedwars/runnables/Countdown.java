@@ -23,11 +23,11 @@ public class Countdown extends BukkitRunnable {
             cancel();
             arena.start();
         } else {
-            String secondsOrSecond = countdownInSec == 1 ? "" : "s";
+            String plural = countdownInSec == 1 ? "" : "s";
             if(countdownInSec <= 10 || countdownInSec % 15 == 0) {
-                arena.sendMessage(ChatColor.GREEN + "The game will start in " + countdownInSec + " second" + secondsOrSecond);
+                arena.sendMessage(ChatColor.GREEN + "The game will start in " + countdownInSec + " second" + plural);
             }
-            arena.sendTitle(ChatColor.GREEN + "" + countdownInSec + " second" + secondsOrSecond, ChatColor.GREEN + "until the game start.");
+            arena.sendTitle(ChatColor.GREEN + "" + countdownInSec + " second" + plural, ChatColor.GREEN + "until the game start.");
             countdownInSec--;
         }
     }
