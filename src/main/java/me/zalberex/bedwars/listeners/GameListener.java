@@ -3,7 +3,6 @@ package me.zalberex.bedwars.listeners;
 import me.zalberex.bedwars.Bedwars;
 import me.zalberex.bedwars.GameState;
 import me.zalberex.bedwars.objects.Arena;
-import me.zalberex.bedwars.objects.Game;
 import me.zalberex.bedwars.objects.Team;
 
 import org.bukkit.Material;
@@ -24,10 +23,9 @@ public class GameListener implements Listener {
         Arena arena = main.getArenaManager().getArena(event.getPlayer());
         if(arena == null || !arena.getGameState().equals(GameState.LIVE))
             return;
-        Game game = arena.getGame();
         if(event.getBlock().getType() == Material.RED_BED && event.getBlock().hasMetadata("team")) {
             MetadataValue teamValue = event.getBlock().getMetadata("team").get(0);
-            if(game.destroyBed(Team.valueOf(teamValue.asString()), event.getPlayer())) {
+            if(arena.getGame().destroyBed(Team.valueOf(teamValue.asString()), event.getPlayer())) {
                 event.setCancelled(true);
             } else {
                 event.setCancelled(false);
@@ -40,8 +38,7 @@ public class GameListener implements Listener {
         Arena arena = main.getArenaManager().getArena(event.getEntity());
         if(arena == null || !arena.getGameState().equals(GameState.LIVE))
             return;
-        Game game = arena.getGame();
-        game.death(event.getEntity());
+        arena.getGame().death(event.getEntity());
     }
     @EventHandler
     public void onRespawn(PlayerRespawnEvent event) {
